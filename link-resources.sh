@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
-# Run by Maven before compiling, with the AARs as a class path in $1. Maven puts no AAR's classes on a
-# class path, so each AAR is unpacked and its classes land in target/classes. aapt v1 then links
-# the app's resources with the libraries' into one resource apk and writes the libraries' R classes
-# with the same ids. The app's own R.java is committed, so aapt's copy of it is dropped.
+# Run by Maven before compiling, with the AARs as a class path in $1. Maven puts no AAR's classes
+# on a class path, so each AAR is unpacked and its classes land in target/classes. aapt v1 then
+# links the app's resources with the libraries' into one resource apk and writes the libraries' R
+# classes with the same ids. The app's own R.java is committed, so aapt's copy of it is dropped.
 set -euo pipefail
 cd "$(dirname "$0")"
 target=$PWD/target
