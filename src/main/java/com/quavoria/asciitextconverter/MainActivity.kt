@@ -477,7 +477,8 @@ class MainActivity : AppCompatActivity() {
     // Método para actualizar los campos con el nuevo delimitador
     private fun updateFieldsDelimiter(delimiter: String) {
         // Each field is read only after the handlers before it have run, so it sees what they just
-        // wrote, not its value from before the delimiter changed.
+        // wrote, not its value from before the delimiter changed. These calls bypass the watchers,
+        // so each parse error is swallowed here, as the watchers do.
         val asciiText = binding.inputText.text.toString()
         if (asciiText.isNotEmpty()) {
             handleTextChanged(asciiText)
@@ -485,27 +486,27 @@ class MainActivity : AppCompatActivity() {
 
         val decimal = binding.inputDecimal.text.toString()
         if (decimal.isNotEmpty()) {
-            handleDecimalChanged(decimal)
+            try { handleDecimalChanged(decimal) } catch (e: Exception) {}
         }
 
         val octal = binding.inputOctal.text.toString()
         if (octal.isNotEmpty()) {
-            handleOctalChanged(octal)
+            try { handleOctalChanged(octal) } catch (e: Exception) {}
         }
 
         val hex = binding.inputHexadecimal.text.toString()
         if (hex.isNotEmpty()) {
-            handleHexChanged(hex)
+            try { handleHexChanged(hex) } catch (e: Exception) {}
         }
 
         val binary = binding.inputBinary.text.toString()
         if (binary.isNotEmpty()) {
-            handleBinaryChanged(binary)
+            try { handleBinaryChanged(binary) } catch (e: Exception) {}
         }
 
         val base64 = binding.inputBase64.text.toString()
         if (base64.isNotEmpty()) {
-            handleBase64Changed(base64)
+            try { handleBase64Changed(base64) } catch (e: Exception) {}
         }
     }
 
@@ -524,9 +525,11 @@ class MainActivity : AppCompatActivity() {
 
     private fun pasteFromClipboard(input: TextInputEditText) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // An empty or missing clip shows a message and leaves the field unchanged. A pasted value
-        // goes through the field's watcher like typed text.
-        if (clipboard.primaryClip != null && clipboard.primaryClip!!.itemCount > 0) {
+        // An empty or missing clip, or one without text, shows a message and leaves the field
+        // unchanged. A pasted value goes through the field's watcher like typed text.
+        if (clipboard.primaryClip != null && clipboard.primaryClip!!.itemCount > 0 &&
+            clipboard.primaryClip!!.getItemAt(0).text != null
+        ) {
             val item = clipboard.primaryClip!!.getItemAt(0)
             input.setText(item.text.toString())
         } else {

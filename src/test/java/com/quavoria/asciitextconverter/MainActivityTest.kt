@@ -3,6 +3,7 @@ package com.quavoria.asciitextconverter
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -93,6 +94,11 @@ class MainActivityTest {
         field(R.id.inputText).setText("Hi")
         select(1)
         assertEquals(listOf("Hi", "72,105", "110,151", "48,69", "1001000,1101001", "SGk="), shown())
+        // A code that never parsed is kept, not converted again with a crash.
+        click(R.id.buttonClear)
+        field(R.id.inputDecimal).setText("72,")
+        select(2)
+        assertEquals(listOf("", "72,") + List(4) { "" }, shown())
     }
 
     @Test
@@ -105,6 +111,10 @@ class MainActivityTest {
         userDefined.setText("")
         assertEquals("Delimiter cannot be empty", userDefined.error)
         assertEquals("72/105", field(R.id.inputDecimal).text.toString())
+        // A digit delimiter splits decimal "721105" into pieces that don't parse.
+        userDefined.setText("1")
+        assertEquals("Hi", field(R.id.inputText).text.toString())
+        assertEquals("721105", field(R.id.inputDecimal).text.toString())
         select(0)
         assertFalse(userDefined.isEnabled)
         assertNull(userDefined.error)
@@ -130,6 +140,11 @@ class MainActivityTest {
         assertEquals(empty, shown())
         clipboard.setPrimaryClip(ClipData.newPlainText("codes", "48 69"))
         click(R.id.pasteHexadecimal)
+        assertEquals(hi, shown())
+        // A clip without text, such as a link, is no text to paste.
+        clipboard.setPrimaryClip(ClipData.newRawUri("link", Uri.parse("content://x")))
+        click(R.id.pasteHexadecimal)
+        assertEquals(2, ShadowToast.shownToastCount())
         assertEquals(hi, shown())
     }
 }
